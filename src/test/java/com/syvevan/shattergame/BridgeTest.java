@@ -42,7 +42,8 @@ public class BridgeTest {
         return calls;
     }
 
-    private static ActivityController<? extends Activity> launch() throws Exception {
+    /** Builds the activity that the manifest's launch intent names, as Android would start it. */
+    static ActivityController<? extends Activity> launch() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> main =

@@ -1,14 +1,10 @@
 package com.syvevan.shattergame;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -25,12 +21,7 @@ public class UnityHostExample {
         ShadowLog.stream = System.out;
         ShatterGameMain.setLogEnabled(true);
 
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> main =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> game =
-                Robolectric.buildActivity(main, launch).create().start().resume();
+        ActivityController<? extends Activity> game = BridgeTest.launch().create().start().resume();
 
         ShatterGameMain.onProfileSignIn("player-42");
         ShatterGameMain.startLevel("level-1");
