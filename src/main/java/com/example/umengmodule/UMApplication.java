@@ -40,20 +40,20 @@ public class UMApplication extends UnityPlayerActivity {
      * Stores the context first, then configures UMConfigure, then sets the game scenario type, and
      * only then initializes the game agent.
      */
-    public static void initUM(Context c) {
-        UMApplication.context = c;
+    public static void initUM(Context context) {
+        UMApplication.context = context;
         UMConfigure.init(UMApplication.context, 1, "");
         UMGameAgent.setScenarioType(context,
                 MobclickAgent.EScenarioType.E_UM_GAME);
         UMGameAgent.init(UMApplication.context);
     }
 
-    public static void onProfileSignIn(String u){
-        UMGameAgent.onProfileSignIn(u);
+    public static void onProfileSignIn(String uid){
+        UMGameAgent.onProfileSignIn(uid);
     }
 
-    public static void onProfileSignIn2(String p,String u){
-        UMGameAgent.onProfileSignIn(p,u);
+    public static void onProfileSignIn2(String provider,String uid){
+        UMGameAgent.onProfileSignIn(provider,uid);
     }
 
     public static void startLevel(String level){
@@ -80,8 +80,8 @@ public class UMApplication extends UnityPlayerActivity {
         UMGameAgent.pay(cash,item,amount,price,source);
     }
 
-    public static void exchange(double cash,String source,double coin,int ratio,String item){
-        UMGameAgent.exchange(cash,source,coin,ratio,item);
+    public static void exchange(double currencyAmount,String currencyType,double virtualAmount,int channel,String orderId){
+        UMGameAgent.exchange(currencyAmount,currencyType,virtualAmount,channel,orderId);
     }
 
     public static void use(String item,int amount,double price){
@@ -99,16 +99,16 @@ public class UMApplication extends UnityPlayerActivity {
     /**
      * The value is passed through unchanged, in milliseconds.
      */
-    public static void setSessionContinueMillis(long sectons){
-        UMGameAgent.setSessionContinueMillis(sectons);
+    public static void setSessionContinueMillis(long interval){
+        UMGameAgent.setSessionContinueMillis(interval);
     }
 
-    public static void onKillProcess(Context c){
-        UMGameAgent.onKillProcess(c);
+    public static void onKillProcess(Context context){
+        UMGameAgent.onKillProcess(context);
     }
 
-    public static void reportError(Context c,String err){
-        UMGameAgent.reportError(c,err);
+    public static void reportError(Context context,String error){
+        UMGameAgent.reportError(context,error);
     }
 
     public static void trackEvent1(String eventID){
