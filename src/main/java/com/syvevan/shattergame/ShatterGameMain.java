@@ -20,9 +20,9 @@ public class ShatterGameMain extends UnityPlayerActivity {
         UMApplication.initUM(this);
     }
 
-    public static void setLogEnabled(boolean isShow)
+    public static void setLogEnabled(boolean enabled)
     {
-        UMApplication.setLogEnabled(isShow);
+        UMApplication.setLogEnabled(enabled);
     }
 
 
@@ -55,17 +55,17 @@ public class ShatterGameMain extends UnityPlayerActivity {
     {
         UMApplication.trackEvent1(eventId);
     }
-    public static void trackEvent2(String eventId,String attrName)
+    public static void trackEvent2(String eventId,String label)
     {
-        UMApplication.trackEvent2(eventId,attrName);
+        UMApplication.trackEvent2(eventId,label);
     }
-    public static void trackEvent3(String eventId, Map<String,String> mapValue )
+    public static void trackEvent3(String eventId, Map<String,String> attributes )
     {
-        UMApplication.trackEvent3(eventId,mapValue);
+        UMApplication.trackEvent3(eventId,attributes);
     }
-    public static void trackEventValue(String eventId,Map<String, String> m, int du)
+    public static void trackEventValue(String eventId,Map<String, String> attributes, int duration)
     {
-        UMApplication.trackEventValue(eventId,m,du);
+        UMApplication.trackEventValue(eventId,attributes,duration);
     }
 
     @Override

@@ -19,9 +19,9 @@ public class UMApplication {
      */
     static Context context;
 
-    public static void setLogEnabled(boolean isShow)
+    public static void setLogEnabled(boolean enabled)
     {
-        UMConfigure.setLogEnabled(isShow);
+        UMConfigure.setLogEnabled(enabled);
     }
 
     public static void initUM(Context context)
@@ -123,19 +123,19 @@ public class UMApplication {
         UMGameAgent.onEvent(context, eventId);
     }
 
-    public static void trackEvent2(String eventId, String attrName)
+    public static void trackEvent2(String eventId, String label)
     {
-        UMGameAgent.onEvent(context, eventId, attrName);
+        UMGameAgent.onEvent(context, eventId, label);
     }
 
-    public static void trackEvent3(String eventId, Map<String, String> mapValue)
+    public static void trackEvent3(String eventId, Map<String, String> attributes)
     {
-        UMGameAgent.onEvent(context, eventId, mapValue);
+        UMGameAgent.onEvent(context, eventId, attributes);
     }
 
-    public static void trackEventValue(String eventId, Map<String, String> m, int du)
+    public static void trackEventValue(String eventId, Map<String, String> attributes, int duration)
     {
-        // du is passed through unchanged as the event's numeric value.
-        UMGameAgent.onEventValue(context, eventId, m, du);
+        // duration is passed through unchanged as the event's numeric value.
+        UMGameAgent.onEventValue(context, eventId, attributes, duration);
     }
 }
