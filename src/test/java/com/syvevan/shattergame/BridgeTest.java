@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Each job in shared/jobs.md, from its entry point to what reaches the analytics SDK stand-in. */
+/** Each entry point the game calls, through to what reaches the analytics SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeTest {
     private static final Map<String, String> MAP = Map.of("k", "v");
